@@ -1,0 +1,27 @@
+package com.telnovo.ontrack.mapdetail;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.telnovo.ontrack.R;
+
+/**
+ * Fills FolderViewHolder's fields from the row view by id.
+ */
+public class FolderViewHolder_ViewBinding implements Unbinder {
+  private FolderViewHolder target;
+
+  public FolderViewHolder_ViewBinding(FolderViewHolder target, View source) {
+    this.target = target;
+
+    // The quoted field names must match the target fields. Keep them in step when renaming a field
+    // or an id.
+    target.attachmentImage = butterknife.a.a.a(source, R.id.image_view_attachment, "field 'attachmentImage'", ImageView.class);
+    target.cityName = butterknife.a.a.a(source, R.id.text_view_city_name, "field 'cityName'", TextView.class);
+    target.cityShortName = butterknife.a.a.a(source, R.id.text_view_city_short_name, "field 'cityShortName'", TextView.class);
+    target.noOfBookmark = butterknife.a.a.a(source, R.id.text_view_no_of_bookmark, "field 'noOfBookmark'", TextView.class);
+  }
+}

@@ -1,0 +1,22 @@
+package com.telnovo.ontrack.mapdetail;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.telnovo.ontrack.R;
+
+/**
+ * Fills PersonListActivity's recyclerView from the layout by id.
+ */
+public class PersonListActivity_ViewBinding implements Unbinder {
+  private PersonListActivity target;
+
+  public PersonListActivity_ViewBinding(PersonListActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = butterknife.a.a.a(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+}

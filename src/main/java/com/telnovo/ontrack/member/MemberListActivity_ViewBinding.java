@@ -1,0 +1,22 @@
+package com.telnovo.ontrack.member;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.telnovo.ontrack.R;
+
+/**
+ * Fills MemberListActivity's recyclerView from the layout by id.
+ */
+public class MemberListActivity_ViewBinding implements Unbinder {
+  private MemberListActivity target;
+
+  public MemberListActivity_ViewBinding(MemberListActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = butterknife.a.a.a(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+}
