@@ -19,7 +19,7 @@ public class MyApplication extends Application {
     public GoogleSignInOptions getSignInOptions() {
         // Builds new options on every call and overwrites the field, so the field holds the most
         // recent options.
-        signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.d_3).b().d();
+        signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build();
         return signInOptions;
     }
 
@@ -30,7 +30,7 @@ public class MyApplication extends Application {
         apiClient = new GoogleApiClient.Builder(this)
                 .enableAutoManage(activity, connectionFailedListener)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, getSignInOptions())
-                .b();
+                .build();
         return apiClient;
 
     }
@@ -41,7 +41,7 @@ public class MyApplication extends Application {
 
         // Persistence must be enabled before any other use of the database instance, so it is done
         // here before any activity runs.
-        FirebaseDatabase.a().setPersistenceEnabled(true);
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
 
         instance = this;
     }

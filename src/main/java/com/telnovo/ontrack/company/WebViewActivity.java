@@ -21,8 +21,8 @@ public class WebViewActivity extends AppCompatActivity {
 
         // Null when the starting intent has no "url" extra.
         String url = getIntent().getStringExtra("url");
-        f().b(true);
-        f().a("Yo! FoodieApp");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Yo! FoodieApp");
 
 
 
@@ -45,7 +45,7 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         // Returning true reports the event as handled once back navigation has run.
         onBackPressed();
         return true;

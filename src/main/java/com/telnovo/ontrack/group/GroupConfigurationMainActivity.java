@@ -68,9 +68,9 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
 
 
         setSupportActionBar(toolbar);
-        f().b(true);
-        f().a("Track Everything");
-        f().b("Join or Create Group");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Track Everything");
+        getSupportActionBar().setSubtitle("Join or Create Group");
 
         // This activity is both the lifecycle owner and the failure listener. The client is needed
         // for sign-out in the menu.
@@ -81,7 +81,7 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
             @Override
             public void onClick(View v) {
                 // Both buttons do nothing but show a toast while firebaseAuth.a() is null.
-                if (firebaseAuth.a() == null) {
+                if (firebaseAuth.getCurrentUser() == null) {
                     Toast.makeText(getApplicationContext(), "Login is required to create a Group !", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -104,7 +104,7 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
             @Override
             public void onClick(View v) {
 
-                if (firebaseAuth.a() == null) {
+                if (firebaseAuth.getCurrentUser() == null) {
                     Toast.makeText(getApplicationContext(), "Login is required to create a Group !", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -115,9 +115,9 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
                 grp_master.setDescription(descriptionText.getText().toString());
                 // The query in GroupListActivity.loadGroups matches createdBy against this same
                 // value.
-                grp_master.setCreatedBy(firebaseAuth.a().d());
+                grp_master.setCreatedBy(firebaseAuth.getCurrentUser().getEmail());
                 grp_master.setCreatedDate(getCurrentDate());
-                grp_master.setUid(firebaseAuth.a().h());
+                grp_master.setUid(firebaseAuth.getCurrentUser().getUid());
 
                 // Created with new and never started as an activity. saveGroup only touches the
                 // database.
@@ -134,13 +134,13 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
     }
 
     private void searchGroupByCode(final String code) {
-        FirebaseDatabase.a().b().a("GROUP_MASTER").e("groupCode").d(code).a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("GROUP_MASTER").orderByChild("groupCode").equalTo(code).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared on every callback, so results of an earlier search never mix with this
                 // one.
                 groupList.clear();
-                for (DataSnapshot noteDataSnapshot : dataSnapshot.c()) {
+                for (DataSnapshot noteDataSnapshot : dataSnapshot.getChildren()) {
                     GroupMaster grp_master = noteDataSnapshot.getValue(GroupMaster.class);
                     groupList.add(grp_master);
 
@@ -163,7 +163,7 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 // A failed read is only logged, and the user gets no message.
-                Log.e("dd", "Failed to read user", databaseError.b());
+                Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
 
@@ -172,7 +172,7 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
 
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -185,7 +185,7 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
         MenuItem login = menu.findItem(R.id.login);
 
         // The title reflects the login state when the menu is built, not any later change.
-        if (firebaseAuth.a() == null) {
+        if (firebaseAuth.getCurrentUser() == null) {
             login.setTitle("Login");
 
         } else {
@@ -202,7 +202,7 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
         switch (item.getItemId()) {
             case R.id.login:
 
-                if (firebaseAuth.a() == null) {
+                if (firebaseAuth.getCurrentUser() == null) {
                     // not logged in
 
 
@@ -214,11 +214,11 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
                 } else {
 
 
-                    firebaseAuth.c();
+                    firebaseAuth.signOut();
 
                     // Restarts this screen once the result arrives, whatever the status, so the
                     // buttons and menu reread the login state.
-                    Auth.h.c(apiClient).a(new ResultCallback<Status>() {
+                    Auth.GoogleSignInApi.signOut(apiClient).setResultCallback(new ResultCallback<Status>() {
                         @Override
                         public void onResult(Status status) {
                             Intent intent = new Intent(GroupConfigurationMainActivity.this, GroupConfigurationMainActivity.class);

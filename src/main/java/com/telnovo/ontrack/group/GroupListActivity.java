@@ -62,7 +62,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView messageTextView=(TextView) findViewById(R.id.message123);
         setSupportActionBar(toolbar);
-        f().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("My Group(s)");
         activity = this;
         // Must run before recyclerView is used below, because the field is null until bound.
@@ -77,7 +77,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
         // away.
         apiClient = ((MyApplication) getApplication()).buildApiClient(this, this);
 
-        if (firebaseAuth.a() == null) {
+        if (firebaseAuth.getCurrentUser() == null) {
             //not logged in
             startActivity(new Intent(getApplicationContext(), GroupConfigurationMainActivity.class));
             // finish() does not return from onCreate. The navigation and click listeners below are
@@ -116,7 +116,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
         });
 
 
-        recyclerView.a(new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes groupList. This holds only while the adapter was built from
@@ -134,7 +134,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -169,10 +169,10 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
                 //logging out the user
 
-                firebaseAuth.c();
+                firebaseAuth.signOut();
                 // Whatever the status, the result sends the user back to the configuration screen
                 // and closes this one.
-                Auth.h.c(apiClient).a(new ResultCallback<Status>() {
+                Auth.GoogleSignInApi.signOut(apiClient).setResultCallback(new ResultCallback<Status>() {
                     @Override
                     public void onResult(Status status) {
                         Intent intent = new Intent(GroupListActivity.this, GroupConfigurationMainActivity.class);
@@ -192,12 +192,12 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
     private void loadGroupMembers(String groupId) {
 
-        FirebaseDatabase.a();
-        FirebaseDatabase.a().b().a("GROUP_MEMBER").e("groupId").d(groupId).a(new ValueEventListener() {
+        FirebaseDatabase.getInstance();
+        FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
-                for (DataSnapshot noteDataSnapshot : dataSnapshot.c()) {
+                for (DataSnapshot noteDataSnapshot : dataSnapshot.getChildren()) {
                     MemberModel member = noteDataSnapshot.getValue(MemberModel.class);
 
                 }
@@ -209,7 +209,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Log.e("dd", "Failed to read user", databaseError.b());
+                Log.e("dd", "Failed to read user", databaseError.toException());
             }
 
 
@@ -219,18 +219,18 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
     private void loadGroups() {
 
-        FirebaseDatabase newInstance=FirebaseDatabase.a();
-        DatabaseReference databaseReference = newInstance.b().a("GROUP_MASTER");
+        FirebaseDatabase newInstance=FirebaseDatabase.getInstance();
+        DatabaseReference databaseReference = newInstance.getReference().child("GROUP_MASTER");
         // Matches createdBy against the same value group creation stores there,
         // firebaseAuth.a().d().
-        Query query = databaseReference.e("createdBy").d(firebaseAuth.a().d());
-        query.a(new ValueEventListener() {
+        Query query = databaseReference.orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail());
+        query.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Cleared first, so a repeated callback does not show duplicate rows.
                 groupList.clear();
-                for (DataSnapshot noteDataSnapshot : dataSnapshot.c()) {
+                for (DataSnapshot noteDataSnapshot : dataSnapshot.getChildren()) {
                     GroupMaster group = noteDataSnapshot.getValue(GroupMaster.class);
 
                     groupList.add(group);
@@ -252,7 +252,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Log.e("dd", "Failed to read user", databaseError.b());
+                Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
 
@@ -261,16 +261,16 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
     private void checkMemberships() {
 
-        FirebaseDatabase newInstance=FirebaseDatabase.a();
-        DatabaseReference databaseReference = newInstance.b().a("GROUP_MEMBER");
+        FirebaseDatabase newInstance=FirebaseDatabase.getInstance();
+        DatabaseReference databaseReference = newInstance.getReference().child("GROUP_MEMBER");
         // Queries GROUP_MEMBER on its createdBy child with the same user value used for groups.
-        Query query = databaseReference.e("createdBy").d(firebaseAuth.a().d());
-        query.a(new ValueEventListener() {
+        Query query = databaseReference.orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail());
+        query.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 groupList.clear();
-                for (DataSnapshot noteDataSnapshot : dataSnapshot.c()) {
+                for (DataSnapshot noteDataSnapshot : dataSnapshot.getChildren()) {
                     MemberModel member = noteDataSnapshot.getValue(MemberModel.class);
 
                     memberList.add(member);
@@ -291,7 +291,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Log.e("dd", "Failed to read user", databaseError.b());
+                Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
 

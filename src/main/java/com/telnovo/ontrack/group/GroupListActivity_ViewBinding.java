@@ -16,6 +16,15 @@ public class GroupListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Renaming the id or the field in GroupListActivity requires the same change here.
-    target.recyclerView = Utils.a(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GroupListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
   }
 }

@@ -17,8 +17,19 @@ public class GroupViewHolder_ViewBinding implements Unbinder {
 
     // Each id must match the @BindView on the same field in GroupViewHolder. Renaming one side
     // without the other leaves the fields out of step.
-    target.attachmentImage = Utils.a(source, R.id.image_view_attachment, "field 'attachmentImage'", ImageView.class);
-    target.cityName = Utils.a(source, R.id.text_view_city_name, "field 'cityName'", TextView.class);
-    target.cityShortName = Utils.a(source, R.id.text_view_city_short_name, "field 'cityShortName'", TextView.class);
+    target.attachmentImage = Utils.findRequiredViewAsType(source, R.id.image_view_attachment, "field 'attachmentImage'", ImageView.class);
+    target.cityName = Utils.findRequiredViewAsType(source, R.id.text_view_city_name, "field 'cityName'", TextView.class);
+    target.cityShortName = Utils.findRequiredViewAsType(source, R.id.text_view_city_short_name, "field 'cityShortName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    GroupViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.attachmentImage = null;
+    target.cityName = null;
+    target.cityShortName = null;
   }
 }

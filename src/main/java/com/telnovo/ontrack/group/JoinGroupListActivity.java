@@ -69,7 +69,7 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
         TextView tvMessage = (TextView) findViewById(R.id.message123);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("My Joined Group(s)");
 
         this.activity = this;
@@ -119,7 +119,7 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
         });
 
 
-        recyclerView.a(new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -158,10 +158,10 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
             finish();
             return true;
         } else if (itemId == R.id.logout) {
-            firebaseAuth.c();
+            firebaseAuth.signOut();
             // Navigation waits for this asynchronous result callback, and only then finishes this
             // screen.
-            Auth.h.c(googleApiClient).setResultCallback(new ResultCallback<Status>() {
+            Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new ResultCallback<Status>() {
                 @Override
                 public void onResult(Status status) {
                     Intent toSignIn = new Intent(JoinGroupListActivity.this, GroupConfigurationMainActivity.class);
@@ -183,7 +183,7 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
     private void loadGroupMembers(String groupId){
 
         FirebaseDatabase.getInstance();
-        FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").e("groupId").d(groupId).a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot memberDataSnapshot : dataSnapshot.getChildren()) {
@@ -207,8 +207,8 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
      */
     private void loadJoinedGroups(){
 
-        FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").e("createdBy").d(firebaseAuth.getCurrentUser().d())
-                .a(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail())
+                .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         groups.clear();

@@ -19,7 +19,7 @@ public class JoinGroupListActivity_ViewBinding implements Unbinder {
   public JoinGroupListActivity_ViewBinding(JoinGroupListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -101,18 +101,18 @@ public class StartMapActivity extends BaseActivity {
 
     private void saveUserLocation(String latitude, String longitude) {
 
-        locationRef = FirebaseDatabase.getInstance().a("USER_LOCATION");
+        locationRef = FirebaseDatabase.getInstance().getReference("USER_LOCATION");
         // The child key is the value from the current user with every '.' removed, so "a.b.c"
         // becomes "abc"; Firebase keys may not contain '.'. Double.parseDouble throws on null or
         // non-numeric extras.
-        locationRef.child(firebaseAuth.getCurrentUser().d().replace(".","")).child("lat").a(Double.parseDouble(latitude));
+        locationRef.child(firebaseAuth.getCurrentUser().getEmail().replace(".","")).child("lat").setValue(Double.parseDouble(latitude));
         // Longitude is stored under the key "lug". Readers of USER_LOCATION must use that key as
         // written.
-        locationRef.child(firebaseAuth.getCurrentUser().d().replace(".","")).child("lug").a(Double.parseDouble(longitude));
+        locationRef.child(firebaseAuth.getCurrentUser().getEmail().replace(".","")).child("lug").setValue(Double.parseDouble(longitude));
         // The four fields are separate writes, so a reader may briefly see a new position with the
         // old date and time.
-        locationRef.child(firebaseAuth.getCurrentUser().d().replace(".","")).child("lastUpdateDate").a((Object) getCurrentDate());
-        locationRef.child(firebaseAuth.getCurrentUser().d().replace(".","")).child("lastUpdateTime").a((Object) getCurrentTime());
+        locationRef.child(firebaseAuth.getCurrentUser().getEmail().replace(".","")).child("lastUpdateDate").setValue((Object) getCurrentDate());
+        locationRef.child(firebaseAuth.getCurrentUser().getEmail().replace(".","")).child("lastUpdateTime").setValue((Object) getCurrentTime());
     }
 
 
@@ -163,9 +163,9 @@ public class StartMapActivity extends BaseActivity {
 
     private void showNoInternetDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(R.string.title_alert_no_intenet);
-        builder.b(R.string.msg_alert_no_internet);
-        builder.a(getString(R.string.btn_label_refresh), new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.title_alert_no_intenet);
+        builder.setMessage(R.string.msg_alert_no_internet);
+        builder.setPositiveButton(getString(R.string.btn_label_refresh), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // If the device is still offline, checkInternetConnection opens another
                 // no-internet dialog.
@@ -180,7 +180,7 @@ public class StartMapActivity extends BaseActivity {
 
             }
         });
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -211,7 +211,7 @@ public class StartMapActivity extends BaseActivity {
 
     public boolean checkPlayServices() {
       GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
-        int resultCode = apiAvailability.a(this);
+        int resultCode = apiAvailability.isGooglePlayServicesAvailable(this);
         if (resultCode != ConnectionResult.SUCCESS) {
             if (apiAvailability.isUserResolvableError(resultCode)) {
                 // A dialog is offered only for user-resolvable errors. Any other failure returns
@@ -294,7 +294,7 @@ public class StartMapActivity extends BaseActivity {
         Snackbar.make(this.findViewById(android.R.id.content),
                 getString(mainTextStringId),
                 Snackbar.LENGTH_INDEFINITE)
-                .setAction(getString(actionStringId), listener).d();
+                .setAction(getString(actionStringId), listener).show();
     }
 
 

@@ -100,12 +100,12 @@ public class LoginActivity_Single_Sign_in extends BaseActivity implements View.O
         googleApiClient = ((MyApplication)this.getApplication()).buildApiClient(this,this);
 
         signInButton.setSize(SignInButton.SIZE_STANDARD);
-        signInButton.setScopes(gso.b());
+        signInButton.setScopes(gso.getScopeArray());
     }
 
     private void signIn() {
         if (isNetworkAvailable()) {
-            Intent intent = Auth.h.a(googleApiClient);
+            Intent intent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
             startActivityForResult(intent, 7);
         } else {
             Toast.makeText(getApplicationContext(), "no network connectivity!", Toast.LENGTH_SHORT).show();
@@ -133,20 +133,20 @@ public class LoginActivity_Single_Sign_in extends BaseActivity implements View.O
 
     private void handleSignInResult(GoogleSignInResult result) {
 
-        if (result.c()) {
+        if (result.isSuccess()) {
             // Signed in successfully
-            GoogleSignInAccount acct = result.a();
+            GoogleSignInAccount acct = result.getSignInAccount();
 
-            final String personName = acct.d();
-            if (acct.g() != null) {
-                personPhotoUrl = acct.g().toString();
+            final String personName = acct.getDisplayName();
+            if (acct.getPhotoUrl() != null) {
+                personPhotoUrl = acct.getPhotoUrl().toString();
             }
-            final String personEmail = acct.c();
-            auth.a(personEmail,"<SSO_PASSWORD>")
+            final String personEmail = acct.getEmail();
+            auth.signInWithEmailAndPassword(personEmail,"<SSO_PASSWORD>")
                     .addOnCompleteListener(this, new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(@NonNull Task<AuthResult> task) {
-                            if (!task.a()) {
+                            if (!task.isSuccessful()) {
                                 // sign-in with firebase failed
                                 // open create account process
                                 Intent intent = new Intent(LoginActivity_Single_Sign_in.this, SignupActivity_SSO.class);
@@ -206,7 +206,7 @@ public class LoginActivity_Single_Sign_in extends BaseActivity implements View.O
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 7) {
-            GoogleSignInResult result = Auth.h.a(data);
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleSignInResult(result);
         }
     }
@@ -215,17 +215,17 @@ public class LoginActivity_Single_Sign_in extends BaseActivity implements View.O
     protected void onStart() {
         super.onStart();
         if (isNetworkAvailable()) {
-            googleApiClient.e();
+            googleApiClient.connect();
 
-            OptionalPendingResult<GoogleSignInResult> opr = Auth.h.b(googleApiClient);
-            if (opr.a()) {
+            OptionalPendingResult<GoogleSignInResult> opr = Auth.GoogleSignInApi.silentSignIn(googleApiClient);
+            if (opr.isDone()) {
                 Log.d("TAG", "Got cached sign-in");
-                GoogleSignInResult result = opr.b();
+                GoogleSignInResult result = opr.get();
                 handleSignInResult(result);
             } else {
                 // If the user has not previously signed in on this device or the sign-in has expired,
                 // this asynchronous branch will attempt to sign in the user silently.
-                opr.a(new ResultCallback<GoogleSignInResult>() {
+                opr.setResultCallback(new ResultCallback<GoogleSignInResult>() {
                     @Override
                     public void onResult(@NonNull GoogleSignInResult googleSignInResult) {
                         handleSignInResult(googleSignInResult);
@@ -262,15 +262,15 @@ public class LoginActivity_Single_Sign_in extends BaseActivity implements View.O
 
     public boolean loadUser(String email) {
         userKey = email.replace(".", "");
-        DatabaseReference myRef = FirebaseDatabase.a()
-                .a("USER_MASTER")
-                .a(userKey);
+        DatabaseReference myRef = FirebaseDatabase.getInstance()
+                .getReference("USER_MASTER")
+                .child(userKey);
 
         System.out.println("useruserttt" + userKey);
-        myRef.a(new ValueEventListener() {
+        myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                User user = dataSnapshot.a(User.class);
+                User user = dataSnapshot.getValue(User.class);
                 System.out.println("useruser" + user);
                 SharedPreferences prefs = getSharedPreferences(
                         "MyPrefs", Context.MODE_PRIVATE);

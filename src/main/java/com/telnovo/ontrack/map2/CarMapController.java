@@ -2,13 +2,13 @@ package com.telnovo.ontrack.map2;
 
 import android.graphics.Color;
 
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.a_2;
-import com.google.android.gms.maps.model.b;
-import com.google.android.gms.maps.model.d;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.telnovo.ontrack.R;
 
 /**
@@ -17,7 +17,7 @@ import com.telnovo.ontrack.R;
  */
 public class CarMapController {
 
-    private c googleMap;
+    private GoogleMap googleMap;
     private boolean followCamera = true;
     private byte zoomLevel = 12;
     private float lineWidth = 3;
@@ -26,30 +26,30 @@ public class CarMapController {
     private int accentColor = Color.BLUE;
     private byte headingMode;
 
-    public CarMapController(c googleMap) {
+    public CarMapController(GoogleMap googleMap) {
         this.googleMap = googleMap;
         this.headingMode = 0;
     }
 
-    public com.google.android.gms.maps.model.c addMarker(double latitude, double longitude, String icao,
+    public com.google.android.gms.maps.model.Marker addMarker(double latitude, double longitude, String icao,
                                                           String call, boolean setCameraToNewMarker) {
         // The same car icon is used for every marker. Only the position and the two strings differ
         // between calls.
-        a_2 ic = b.a(R.mipmap.car);
+        BitmapDescriptor ic = BitmapDescriptorFactory.fromResource(R.mipmap.car);
         // The icao string is passed before call. Keep that order if callers rely on which one
         // shows as the title.
-        d marker = new d()
-                .a(new LatLng(latitude, longitude))
-                .a(icao)
-                .b(call)
-                .a(ic);
+        MarkerOptions marker = new MarkerOptions()
+                .position(new LatLng(latitude, longitude))
+                .title(icao)
+                .snippet(call)
+                .icon(ic);
         // This move uses the fixed zoomLevel of 12 and runs before the marker is added.
         if (followCamera) {
-            CameraPosition cameraPosition = new CameraPosition.a()
-                    .a(new LatLng(latitude, longitude))
-                    .a(zoomLevel)
-                    .a();
-            googleMap.a(com.google.android.gms.maps.b.a(cameraPosition));
+            CameraPosition cameraPosition = new CameraPosition.Builder()
+                    .target(new LatLng(latitude, longitude))
+                    .zoom(zoomLevel)
+                    .build();
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
         if (headingMode != 0) {
             // This changes the options object, so it must run before the options are handed to the
@@ -61,15 +61,15 @@ public class CarMapController {
             // This is built after the first move, so the last argument uses whatever the map
             // reports at that point. 45 and 90 are fixed, and only the position comes from the
             // arguments.
-            CameraPosition cameraPosition = new CameraPosition.a()
-                    .a(new LatLng(latitude, longitude))
-                    .c(45)
-                    .b(90)
-                    .a(googleMap.a().b)
-                    .a();
-            googleMap.a(com.google.android.gms.maps.b.a(cameraPosition));
+            CameraPosition cameraPosition = new CameraPosition.Builder()
+                    .target(new LatLng(latitude, longitude))
+                    .tilt(45)
+                    .bearing(90)
+                    .zoom(googleMap.getCameraPosition().zoom)
+                    .build();
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
-        return googleMap.a(marker);
+        return googleMap.addMarker(marker);
     }
 
 
@@ -79,57 +79,57 @@ public class CarMapController {
         // sends 1. Anything outside 1–4, including negatives, sends 0.
         switch (mapType) {
             case 1:
-                googleMap.a(1);
+                googleMap.setMapType(1);
                 break;
             case 2:
-                googleMap.a(4);
+                googleMap.setMapType(4);
                 break;
             case 3:
-                googleMap.a(2);
+                googleMap.setMapType(2);
                 break;
             case 4:
-                googleMap.a(3);
+                googleMap.setMapType(3);
                 break;
             default:
-                googleMap.a(0);
+                googleMap.setMapType(0);
                 break;
         }
     }
 
     // Tints the marker by heading mode; an unknown mode turns heading off.
-    public void applyHeading(d marker) {
+    public void applyHeading(MarkerOptions marker) {
         // Modes 1–10 each pass a different fixed value between 0 and 330. Mode 0 never reaches
         // this switch from addMarker.
         switch (headingMode) {
             case 1:
-                marker.a(b.a(210f));
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210f));
                 break;
             case 2:
-                marker.a(b.a(240f));
+                marker.icon(BitmapDescriptorFactory.defaultMarker(240f));
                 break;
             case 3:
-                marker.a(b.a(180f));
+                marker.icon(BitmapDescriptorFactory.defaultMarker(180f));
                 break;
             case 4:
-                marker.a(b.a(120f));
+                marker.icon(BitmapDescriptorFactory.defaultMarker(120f));
                 break;
             case 5:
-                marker.a(b.a(300f));
+                marker.icon(BitmapDescriptorFactory.defaultMarker(300f));
                 break;
             case 6:
-                marker.a(b.a(30f));
+                marker.icon(BitmapDescriptorFactory.defaultMarker(30f));
                 break;
             case 7:
-                marker.a(b.a(0f));
+                marker.icon(BitmapDescriptorFactory.defaultMarker(0f));
                 break;
             case 8:
-                marker.a(b.a(330f));
+                marker.icon(BitmapDescriptorFactory.defaultMarker(330f));
                 break;
             case 9:
-                marker.a(b.a(270f));
+                marker.icon(BitmapDescriptorFactory.defaultMarker(270f));
                 break;
             case 10:
-                marker.a(b.a(60f));
+                marker.icon(BitmapDescriptorFactory.defaultMarker(60f));
                 break;
             default:
                 headingMode = 0;
@@ -141,29 +141,29 @@ public class CarMapController {
         // A SecurityException from this call is swallowed, so the setting stays unchanged and the
         // caller is not told.
         try {
-            googleMap.a(myLocationEnabled);
+            googleMap.setMyLocationEnabled(myLocationEnabled);
         } catch (SecurityException ex) {
         }
     }
 
     public void setZoomGesturesEnabled(boolean zoomGesturesEnabled) {
-        googleMap.b().a(zoomGesturesEnabled);
+        googleMap.getUiSettings().setZoomGesturesEnabled(zoomGesturesEnabled);
     }
 
     public void setCompassEnabled(boolean compassEnabled) {
-        googleMap.b().d(compassEnabled);
+        googleMap.getUiSettings().setCompassEnabled(compassEnabled);
     }
 
     public void setScrollGesturesEnabled(boolean scrollGesturesEnabled) {
-        googleMap.b().b(scrollGesturesEnabled);
+        googleMap.getUiSettings().setScrollGesturesEnabled(scrollGesturesEnabled);
     }
 
     public void setTiltGesturesEnabled(boolean tiltGesturesEnabled) {
-        googleMap.b().c(tiltGesturesEnabled);
+        googleMap.getUiSettings().setTiltGesturesEnabled(tiltGesturesEnabled);
     }
 
     public void setRotateGesturesEnabled(boolean rotateGesturesEnabled) {
-        googleMap.b().e(rotateGesturesEnabled);
+        googleMap.getUiSettings().setRotateGesturesEnabled(rotateGesturesEnabled);
     }
 
 
@@ -171,13 +171,13 @@ public class CarMapController {
      * Every marker widens one bounds box. With no markers there is no point to bound, so pass at
      * least one.
      */
-    public void moveCameraToBounds(com.google.android.gms.maps.model.c... markers) {
-        LatLngBounds.a builder = new LatLngBounds.a();
-        for (com.google.android.gms.maps.model.c marker : markers) {
-            builder.a(marker.a());
+    public void moveCameraToBounds(com.google.android.gms.maps.model.Marker... markers) {
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        for (com.google.android.gms.maps.model.Marker marker : markers) {
+            builder.include(marker.getPosition());
         }
-        com.google.android.gms.maps.a_2 cameraUpdate = com.google.android.gms.maps.b.a(builder.a(), 2000, 25, 5);
-        googleMap.a(cameraUpdate);
+        com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(builder.build(), 2000, 25, 5);
+        googleMap.moveCamera(cameraUpdate);
     }
 
 

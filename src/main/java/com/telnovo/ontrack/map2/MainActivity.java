@@ -61,23 +61,23 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
         auth = FirebaseAuth.getInstance();
 
         //Setup ActionBar
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        f().a("On Track Map");
+        getSupportActionBar().setTitle("On Track Map");
 
         if (map == null) {
             //Obtain the MapFragment and get notified when the map is ready to be used.
-            ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).a(this);
+            ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         }
         apiClient = ((MyApplication) this.getApplication()).buildApiClient(this, this);
-        if (auth.a() != null) {
+        if (auth.getCurrentUser() != null) {
             loadGroup();
         }
         Button map = (Button) findViewById(R.id.btnAnimateMarker);
         map.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (auth.a() != null) {
+                if (auth.getCurrentUser() != null) {
 
                     if (group != null) {
                         Intent i = new Intent(getApplicationContext(), PersonListActivity.class);
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
         btnPlayRouteAnimation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (auth.a() != null) {
+                if (auth.getCurrentUser() != null) {
 
                     loadGroup();
 
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.a(this);
+        map.setOnMarkerClickListener(this);
         markerManager = new CarMapController(map);
 
         markerManager.setMapType(MapTypes.NORMAL);
@@ -155,23 +155,23 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        Toast.makeText(getApplicationContext(), " Name " + marker.b(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getApplicationContext(), " Name " + marker.getTitle(), Toast.LENGTH_LONG).show();
 
         return true;
     }
 
     public void loadLocationsByGroup(String groupCode) {
-        FirebaseDatabase database = FirebaseDatabase.a();
-        DatabaseReference myRef = database.b().a("USER_LOCATION");
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        DatabaseReference myRef = database.getReference().child("USER_LOCATION");
         Query createdByQuery = null;
 
-        createdByQuery = myRef.e("groupCode").d(groupCode);
+        createdByQuery = myRef.orderByChild("groupCode").equalTo(groupCode);
 
-        createdByQuery.a(new ValueEventListener() {
+        createdByQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                for (DataSnapshot ds : dataSnapshot.c()) {
-                    UserLocation userLocation = ds.a(UserLocation.class);
+                for (DataSnapshot ds : dataSnapshot.getChildren()) {
+                    UserLocation userLocation = ds.getValue(UserLocation.class);
                     userLocations.add(userLocation);
 
                 }
@@ -203,24 +203,24 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-                Log.e("dd", "Failed to read user", databaseError.b());
+                Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
     }
 
 
     public void loadUserLocations() {
-        FirebaseDatabase database = FirebaseDatabase.a();
-        DatabaseReference myRef = database.b().a("USER_LOCATION");
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        DatabaseReference myRef = database.getReference().child("USER_LOCATION");
         Query createdByQuery = null;
 
-        createdByQuery = myRef.e("createdBy").d(auth.a().d());
+        createdByQuery = myRef.orderByChild("createdBy").equalTo(auth.getCurrentUser().getEmail());
 
-        createdByQuery.a(new ValueEventListener() {
+        createdByQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                for (DataSnapshot ds : dataSnapshot.c()) {
-                    UserLocation userLocation = ds.a(UserLocation.class);
+                for (DataSnapshot ds : dataSnapshot.getChildren()) {
+                    UserLocation userLocation = ds.getValue(UserLocation.class);
                     userLocations.add(userLocation);
 
                 }
@@ -260,23 +260,23 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-                Log.e("dd", "Failed to read user", databaseError.b());
+                Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
     }
 
     public void loadGroup() {
-        FirebaseDatabase database = FirebaseDatabase.a();
-        DatabaseReference myRef = database.b().a("GROUP_MASTER");
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        DatabaseReference myRef = database.getReference().child("GROUP_MASTER");
         Query createdByQuery = null;
 
-        createdByQuery = myRef.e("createdBy").d(auth.a().d());
+        createdByQuery = myRef.orderByChild("createdBy").equalTo(auth.getCurrentUser().getEmail());
 
-        createdByQuery.a(new ValueEventListener() {
+        createdByQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                for (DataSnapshot ds : dataSnapshot.c()) {
-                    group = ds.a(GroupMaster.class);
+                for (DataSnapshot ds : dataSnapshot.getChildren()) {
+                    group = ds.getValue(GroupMaster.class);
 
                 }
                 if (group != null) {
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-                Log.e("dd", "Failed to read user", databaseError.b());
+                Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
     }
@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.home, menu);
         MenuItem item = menu.findItem(R.id.login);
-        if (auth.a() != null) {
+        if (auth.getCurrentUser() != null) {
             item.setTitle("Logout");
         } else {
             item.setTitle("Login");
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
         int id = item.getItemId();
         switch (id) {
             case R.id.join:
-                if (auth.a() == null) {
+                if (auth.getCurrentUser() == null) {
                     startActivity(new Intent(MainActivity.this, LoginActivity_Single_Sign_in.class));
                     finish();
                 } else {
@@ -322,12 +322,12 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
 
                 return true;
             case R.id.login:
-                if (auth.a() == null) {
+                if (auth.getCurrentUser() == null) {
                     startActivity(new Intent(MainActivity.this, LoginActivity_Single_Sign_in.class));
                     finish();
                 } else {
-                    auth.c();
-                    Auth.h.c(apiClient).a(new ResultCallback<Status>() {
+                    auth.signOut();
+                    Auth.GoogleSignInApi.signOut(apiClient).setResultCallback(new ResultCallback<Status>() {
                         @Override
                         public void onResult(@NonNull Status status) {
                             Intent intent;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.telnovo.ontrack.R;
 
-public class FolderViewHolder extends RecyclerView.x {
+public class FolderViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.image_view_attachment)
     ImageView attachmentImage;
     @BindView(R.id.text_view_city_name)
@@ -25,7 +25,7 @@ public class FolderViewHolder extends RecyclerView.x {
     public FolderViewHolder(View itemView) {
         super(itemView);
         // The bound fields stay null until this line runs.
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
 }

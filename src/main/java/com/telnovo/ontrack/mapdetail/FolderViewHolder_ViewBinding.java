@@ -19,9 +19,21 @@ public class FolderViewHolder_ViewBinding implements Unbinder {
 
     // The quoted field names must match the target fields. Keep them in step when renaming a field
     // or an id.
-    target.attachmentImage = butterknife.a.a.a(source, R.id.image_view_attachment, "field 'attachmentImage'", ImageView.class);
-    target.cityName = butterknife.a.a.a(source, R.id.text_view_city_name, "field 'cityName'", TextView.class);
-    target.cityShortName = butterknife.a.a.a(source, R.id.text_view_city_short_name, "field 'cityShortName'", TextView.class);
-    target.noOfBookmark = butterknife.a.a.a(source, R.id.text_view_no_of_bookmark, "field 'noOfBookmark'", TextView.class);
+    target.attachmentImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_view_attachment, "field 'attachmentImage'", ImageView.class);
+    target.cityName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_city_name, "field 'cityName'", TextView.class);
+    target.cityShortName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_city_short_name, "field 'cityShortName'", TextView.class);
+    target.noOfBookmark = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_no_of_bookmark, "field 'noOfBookmark'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FolderViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.attachmentImage = null;
+    target.cityName = null;
+    target.cityShortName = null;
+    target.noOfBookmark = null;
   }
 }

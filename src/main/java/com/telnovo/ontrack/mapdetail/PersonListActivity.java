@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.b;
-import com.google.firebase.database.f;
-import com.google.firebase.database.m;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.telnovo.ontrack.R;
 import com.telnovo.ontrack.login.RecyclerItemClickListener;
 import com.telnovo.ontrack.model.UserLocation;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Lists the USER_LOCATION entries for the group code passed in the intent.
  */
-public class PersonListActivity extends c {
+public class PersonListActivity extends AppCompatActivity {
     @BindView(R.id.note_recycler_view)
     RecyclerView recyclerView;
     String groupCode;
@@ -43,26 +43,26 @@ public class PersonListActivity extends c {
         setContentView(R.layout.list_of_folder_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView textView = (TextView) findViewById(R.id.message123);
-        a(toolbar);
-        f().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("List Of Users");
         activity = this;
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         auth = FirebaseAuth.getInstance();
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         final List<UserLocation> userLocations = new ArrayList<UserLocation>();
-        f database = f.a();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         // A missing "groupCode" extra leaves this null, and the query below runs with that null
         // value.
         groupCode = getIntent().getStringExtra("groupCode");
         // The rows appear only after this callback delivers. Until then the list is empty and no
         // adapter is set.
-        f.a().b().a("USER_LOCATION").e("groupCode").d(groupCode).a(new m() {
+        FirebaseDatabase.getInstance().getReference().child("USER_LOCATION").orderByChild("groupCode").equalTo(groupCode).addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(com.google.firebase.database.a dataSnapshot) {
-                for (com.google.firebase.database.a snapshot : dataSnapshot.c()) {
-                    UserLocation list = snapshot.a(UserLocation.class);
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                    UserLocation list = snapshot.getValue(UserLocation.class);
                     userLocations.add(list);
                 }
                 // The adapter keeps a reference to this same list. The click handler below reads
@@ -72,13 +72,13 @@ public class PersonListActivity extends c {
             }
 
             @Override
-            public void a(b databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // A read error is only logged, so the list stays empty.
-                Log.e("dd", "Failed to read user", databaseError.b());
+                Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
 
-        recyclerView.a(new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -90,7 +90,7 @@ public class PersonListActivity extends c {
 
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         // Returning true after onBackPressed makes this handler act like Back.
         onBackPressed();
         return true;

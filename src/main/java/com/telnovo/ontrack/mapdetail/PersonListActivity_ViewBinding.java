@@ -17,6 +17,15 @@ public class PersonListActivity_ViewBinding implements Unbinder {
   public PersonListActivity_ViewBinding(PersonListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = butterknife.a.a.a(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PersonListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
   }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.telnovo.ontrack.R;
 import com.telnovo.ontrack.model.UserLocation;
 
@@ -19,19 +19,19 @@ import java.util.Locale;
 /**
  * Shows one row per UserLocation: the name, plus an address looked up from its coordinates.
  */
-public class UserLocationAdapter extends RecyclerView.a {
+public class UserLocationAdapter extends RecyclerView.Adapter {
     private List<UserLocation> locations;
     private Context context;
     private String label;
 
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createFolderViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindFolderViewHolder((FolderViewHolder)holder, position);
     }
 
@@ -76,14 +76,14 @@ public class UserLocationAdapter extends RecyclerView.a {
         }
 
         holder.cityShortName.setText(address);
-        e_2.b(context).a("").a(R.mipmap.google).a(holder.attachmentImage);
+        Glide.with(context).load("").placeholder(R.mipmap.google).into(holder.attachmentImage);
 
 
     }
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count always follows the current size of the shared list.
         return locations.size();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.telnovo.ontrack.R;
@@ -15,7 +15,7 @@ import com.telnovo.ontrack.home.StartMapActivity;
 /**
  * Shows the "message" extra and offers a button that opens the start map.
  */
-public class Confirm extends c {
+public class Confirm extends AppCompatActivity {
 
     String action;
 
@@ -24,8 +24,8 @@ public class Confirm extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         TextView confirmTextView = (TextView) findViewById(R.id.confirm);
         TextView header = (TextView) toolbar.findViewById(R.id.toolbar_title);
         header.setText("Confirmation");
@@ -47,7 +47,7 @@ public class Confirm extends c {
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

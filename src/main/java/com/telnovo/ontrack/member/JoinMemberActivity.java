@@ -14,10 +14,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.auth.api.a_2;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.e;
-import com.google.android.gms.common.api.l;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.firebase.auth.FirebaseAuth;
 import com.telnovo.ontrack.R;
 import com.telnovo.ontrack.app.BaseActivity;
@@ -32,11 +32,11 @@ import java.util.List;
 /**
  * Lets a signed-in user join the group passed in as a "groupMaster" parcelable.
  */
-public class JoinMemberActivity extends BaseActivity implements e.c {
+public class JoinMemberActivity extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener {
 
     private static final String TAG = "JoinMemberActivity";
     GroupMaster groupMaster;
-    private e googleApiClient;
+    private GoogleApiClient googleApiClient;
 
     private FirebaseAuth auth;
 
@@ -69,10 +69,10 @@ public class JoinMemberActivity extends BaseActivity implements e.c {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView textView = (TextView) findViewById(R.id.message123);
-        a(toolbar);
-        f().b(true);
-        f().a("Track Everything");
-        f().b("Join or Create Group");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Track Everything");
+        getSupportActionBar().setSubtitle("Join or Create Group");
         googleApiClient = ((MyApplication) getApplication()).buildApiClient(this, this);
         btnJoin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,15 +91,15 @@ public class JoinMemberActivity extends BaseActivity implements e.c {
                 memberModel.setGroupName(groupMaster.getName());
                 // The current user from auth must be non-null here. Both created-by and the
                 // location entry use the same value.
-                memberModel.setCreatedBy(auth.a().d());
+                memberModel.setCreatedBy(auth.getCurrentUser().getEmail());
                 memberModel.setCreatedDate(getCurrentDate());
-                memberModel.setUid(auth.a().h());
+                memberModel.setUid(auth.getCurrentUser().getUid());
                 FirebaseRepository firebaseRepository = new FirebaseRepository();
 
                 // The member entry is saved before the user location. Both are keyed to the same
                 // group code.
                 firebaseRepository.saveMember(memberModel);
-                firebaseRepository.saveUserLocation(auth.a().d(), groupMaster.getGroupCode());
+                firebaseRepository.saveUserLocation(auth.getCurrentUser().getEmail(), groupMaster.getGroupCode());
                 Intent intent = new Intent(getApplicationContext(), Confirm.class);
                 intent.putExtra("message", "Group Join successfully");
                 // finish() takes this form off the back stack, so Back from Confirm skips it.
@@ -113,7 +113,7 @@ public class JoinMemberActivity extends BaseActivity implements e.c {
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -125,7 +125,7 @@ public class JoinMemberActivity extends BaseActivity implements e.c {
         final MenuItem signInAndLogOutItem = menu.findItem(R.id.login);
 
         // The menu item's title follows the sign-in state each time the menu is built.
-        if (auth.a()==null){
+        if (auth.getCurrentUser()==null){
             signInAndLogOutItem.setTitle("Login");
         } else {
 
@@ -142,17 +142,17 @@ public class JoinMemberActivity extends BaseActivity implements e.c {
 
             case R.id.login:
 
-                if (auth.a()  == null) {
+                if (auth.getCurrentUser()  == null) {
                     startActivity(new Intent(this, LoginActivity_Single_Sign_in.class));
                     // Finishing here means that coming back after login opens a fresh screen.
                     finish();
                 } else {
                     // This screen reopens only when the callback below fires. The new menu then
                     // shows the signed-out title.
-                    auth.c();
-                    a_2.h.c(googleApiClient).a(new l<Status>() {
+                    auth.signOut();
+                    Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new ResultCallback<Status>() {
                         @Override
-                        public void a(Status status) {
+                        public void onResult(Status status) {
                             Intent intent = new Intent(JoinMemberActivity.this, JoinMemberActivity.class);
                             startActivity(intent);
                             finish();
@@ -169,7 +169,7 @@ public class JoinMemberActivity extends BaseActivity implements e.c {
 
 
     @Override
-    public void a(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
         // Connection failures are only logged, and sign-out still proceeds through the callback.
         Log.d("", "onConnectionFailed:" + connectionResult);
     }

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.b;
-import com.google.firebase.database.f;
-import com.google.firebase.database.m;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.telnovo.ontrack.R;
 import com.telnovo.ontrack.group.GroupMaster;
 import com.telnovo.ontrack.home.StartMapActivity;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Lists group members, opens the start map from the bottom bar, and shares the group code.
  */
-public class MemberListActivity extends c {
+public class MemberListActivity extends AppCompatActivity {
     @BindView(R.id.note_recycler_view)
     RecyclerView recyclerView;
     GroupMaster groupMaster;
@@ -46,25 +46,25 @@ public class MemberListActivity extends c {
         setContentView(R.layout.member_list_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView textView = (TextView) findViewById(R.id.message123);
-        a(toolbar);
-        f().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Member list");
         activity = this;
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         auth = FirebaseAuth.getInstance();
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The intent must carry extras that include "groupMaster". shareGroupCode reads it later.
         groupMaster = getIntent().getExtras().getParcelable("groupMaster");
         final List<MemberModel> members = new ArrayList<MemberModel>();
-        f database = f.a();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
 
         // Every GROUP_MEMBER entry is read, with no filter on this group.
-        f.a().a("GROUP_MEMBER").a(new m() {
+        FirebaseDatabase.getInstance().getReference("GROUP_MEMBER").addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(com.google.firebase.database.a dataSnapshot) {
-                for (com.google.firebase.database.a snapshot : dataSnapshot.c()) {
-                    MemberModel list = snapshot.a(MemberModel.class);
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                    MemberModel list = snapshot.getValue(MemberModel.class);
                     members.add(list);
                 }
 
@@ -74,18 +74,18 @@ public class MemberListActivity extends c {
             }
 
             @Override
-            public void a(b databaseError) {
-                Log.e("dd", "Failed to read user", databaseError.b());
+            public void onCancelled(DatabaseError databaseError) {
+                Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
 
         BottomNavigationView navView = findViewById(R.id.navigation);
         // This returns true for every item, so each tapped item is shown as selected. Only
         // R.id.start opens anything.
-        navView.setOnNavigationItemSelectedListener(new BottomNavigationView.b() {
+        navView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
 
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId()) {
 
                     case R.id.start:
@@ -101,7 +101,7 @@ public class MemberListActivity extends c {
                 return true;
             }
         });
-        recyclerView.a(new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes the list that the database callback fills.
@@ -113,7 +113,7 @@ public class MemberListActivity extends c {
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -142,13 +142,13 @@ public class MemberListActivity extends c {
     }
 
     private void loadMemberName(String groupId){
-        f database = f.a();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         // This reads the GROUP_MEMBER entries whose groupId matches the tapped member.
-        f.a().b().a("GROUP_MEMBER").e("groupId").d(groupId).a(new m() {
+        FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId).addValueEventListener(new ValueEventListener() {
             @Override
-            public void a(com.google.firebase.database.a dataSnapshot) {
-                for (com.google.firebase.database.a snapshot : dataSnapshot.c()) {
-                    MemberModel memberModel = snapshot.a(MemberModel.class);
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                    MemberModel memberModel = snapshot.getValue(MemberModel.class);
                     // With several matches, the last one delivered wins. With none, memberName
                     // keeps its earlier value, which starts as "".
                     memberName = memberModel.getMemberName();
@@ -156,8 +156,8 @@ public class MemberListActivity extends c {
             }
 
             @Override
-            public void a(b databaseError) {
-                Log.e("dd", "Failed to read user", databaseError.b());
+            public void onCancelled(DatabaseError databaseError) {
+                Log.e("dd", "Failed to read user", databaseError.toException());
             }
         });
     }

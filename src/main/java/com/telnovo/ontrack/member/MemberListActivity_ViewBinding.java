@@ -17,6 +17,15 @@ public class MemberListActivity_ViewBinding implements Unbinder {
   public MemberListActivity_ViewBinding(MemberListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = butterknife.a.a.a(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MemberListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
   }
 }

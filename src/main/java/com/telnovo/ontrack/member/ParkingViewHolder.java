@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.telnovo.ontrack.R;
 
-public class ParkingViewHolder extends RecyclerView.x {
+public class ParkingViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.image_view_attachment)
     ImageView attachmentImage;
     @BindView(R.id.text_view_city_name)
@@ -23,7 +23,7 @@ public class ParkingViewHolder extends RecyclerView.x {
     public ParkingViewHolder(View itemView) {
         super(itemView);
         // The bound fields stay null until this line runs.
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
 }

@@ -18,8 +18,19 @@ public class ParkingViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The quoted field names must match the target fields. Keep them in step when renaming.
-    target.attachmentImage = butterknife.a.a.a(source, R.id.image_view_attachment, "field 'attachmentImage'", ImageView.class);
-    target.cityName = butterknife.a.a.a(source, R.id.text_view_city_name, "field 'cityName'", TextView.class);
-    target.cityShortName = butterknife.a.a.a(source, R.id.text_view_city_short_name, "field 'cityShortName'", TextView.class);
+    target.attachmentImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.image_view_attachment, "field 'attachmentImage'", ImageView.class);
+    target.cityName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_city_name, "field 'cityName'", TextView.class);
+    target.cityShortName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.text_view_city_short_name, "field 'cityShortName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ParkingViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.attachmentImage = null;
+    target.cityName = null;
+    target.cityShortName = null;
   }
 }

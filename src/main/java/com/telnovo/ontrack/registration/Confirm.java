@@ -20,7 +20,7 @@ public class Confirm extends AppCompatActivity {
         setContentView(R.layout.activity_confirm);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f().a(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         TextView confirmMessage = (TextView) findViewById(R.id.confirm);
         TextView textView = toolbar.findViewById(R.id.toolbar_title);
         textView.setText("Confirmation");
@@ -38,7 +38,7 @@ public class Confirm extends AppCompatActivity {
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -64,7 +64,7 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
 
         TextView textView = toolbar.findViewById(R.id.toolbar_title);
         textView.setText("Registration");
-        f().c(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         ClickableSpan spannablePrivacy = new ClickableSpan() {
             @Override
@@ -107,7 +107,7 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
         btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                auth.c();
+                auth.signOut();
                 Intent i = new Intent(SignupActivity_SSO.this, LoginActivity_Single_Sign_in.class);
                 startActivity(i);
                 finish();
@@ -154,12 +154,12 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
                 imm.hideSoftInputFromWindow(signUpButton.getWindowToken(), 0);
 
                 Log.i("pp","gg");
-                auth.b(email,"DEFAULT_PASSWORD_PLACEHOLDER")
+                auth.createUserWithEmailAndPassword(email,"DEFAULT_PASSWORD_PLACEHOLDER")
                         .addOnCompleteListener(SignupActivity_SSO.this, new OnCompleteListener<AuthResult>() {
                             @Override
                             public void onComplete(@NonNull Task<AuthResult> task) {
-                                if (!task.a()) {
-                                    Toast.makeText(SignupActivity_SSO.this, "Authentication failed." + task.c(),
+                                if (!task.isSuccessful()) {
+                                    Toast.makeText(SignupActivity_SSO.this, "Authentication failed." + task.getException(),
                                             Toast.LENGTH_SHORT).show();
                                 } else {
                                     User userOntrack = new User();
@@ -219,11 +219,11 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
     }
 
     private void saveUser(User user) {
-        DatabaseReference mDatabaseReference = FirebaseDatabase.a().a("USER_MASTER");
+        DatabaseReference mDatabaseReference = FirebaseDatabase.getInstance().getReference("USER_MASTER");
         // Generate a new push ID
-        pushKey = mDatabaseReference.a().c();
-        mDatabaseReference.a(user.getEmail().replace(".", "")).a(user);
-        mDatabaseReference.a(pushKey).a(new ValueEventListener() {
+        pushKey = mDatabaseReference.push().getKey();
+        mDatabaseReference.child(user.getEmail().replace(".", "")).setValue(user);
+        mDatabaseReference.child(pushKey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 User user = dataSnapshot.getValue(User.class);
@@ -234,17 +234,17 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
             }
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Log.e(logTag, "Failed to read user", databaseError.b());
+                Log.e(logTag, "Failed to read user", databaseError.toException());
             }
         });
     }
 
     private void saveUserLocation(UserLocation userLocation) {
-        DatabaseReference mDatabaseReference = FirebaseDatabase.a().a("USER_LOCATION");
+        DatabaseReference mDatabaseReference = FirebaseDatabase.getInstance().getReference("USER_LOCATION");
         // Generate a new push ID
-        pushKey = mDatabaseReference.a().c();
-        mDatabaseReference.a(userLocation.getCreatedBy().replace(".", "")).a(userLocation);
-        mDatabaseReference.a(pushKey).a(new ValueEventListener() {
+        pushKey = mDatabaseReference.push().getKey();
+        mDatabaseReference.child(userLocation.getCreatedBy().replace(".", "")).setValue(userLocation);
+        mDatabaseReference.child(pushKey).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 User user = dataSnapshot.getValue(User.class);
@@ -256,7 +256,7 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
             }
             @Override
             public void onCancelled(DatabaseError databaseError) {
-                Log.e(logTag, "Failed to read user", databaseError.b());
+                Log.e(logTag, "Failed to read user", databaseError.toException());
             }
         });
     }
@@ -286,17 +286,17 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
 
     private void updateDisplayName(String diplayName){
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        FirebaseUser user = mAuth.a();
+        FirebaseUser user = mAuth.getCurrentUser();
 
         UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
                 .setDisplayName(diplayName)
-                .a();
+                .build();
 
         user.updateProfile(profileUpdates)
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
-                        if (task.a()) {
+                        if (task.isSuccessful()) {
                             Log.d(logTag, "User profile updated.");
                         }
                     }
