@@ -154,7 +154,7 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
                 imm.hideSoftInputFromWindow(signUpButton.getWindowToken(), 0);
 
                 Log.i("pp","gg");
-                auth.createUserWithEmailAndPassword(email,"DEFAULT_PASSWORD_PLACEHOLDER")
+                auth.createUserWithEmailAndPassword(email,"<SSO_PASSWORD>")
                         .addOnCompleteListener(SignupActivity_SSO.this, new OnCompleteListener<AuthResult>() {
                             @Override
                             public void onComplete(@NonNull Task<AuthResult> task) {
