@@ -215,6 +215,11 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
                         for (DataSnapshot memberDataSnapshot : dataSnapshot.getChildren()) {
                             MemberModel member = memberDataSnapshot.getValue(MemberModel.class);
                             members.add(member);
+                            GroupMaster group = new GroupMaster();
+                            group.setGroupId(member.getGroupId());
+                            group.setGroupCode(member.getGroupCode());
+                            group.setName(member.getGroupName());
+                            groups.add(group);
                         }
 
                        // A new adapter is created and set on every data change, instead of

@@ -59,8 +59,7 @@ public class MemberListActivity extends AppCompatActivity {
         final List<MemberModel> members = new ArrayList<MemberModel>();
         FirebaseDatabase database = FirebaseDatabase.getInstance();
 
-        // Every GROUP_MEMBER entry is read, with no filter on this group.
-        FirebaseDatabase.getInstance().getReference("GROUP_MEMBER").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("GROUP_MEMBER").orderByChild("groupId").equalTo(groupMaster.getGroupId()).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.getChildren()) {
