@@ -154,6 +154,7 @@ public class JoinMemberActivity extends BaseActivity implements GoogleApiClient.
                         @Override
                         public void onResult(Status status) {
                             Intent intent = new Intent(JoinMemberActivity.this, JoinMemberActivity.class);
+                            intent.putExtra("groupMaster", groupMaster);
                             startActivity(intent);
                             finish();
                         }

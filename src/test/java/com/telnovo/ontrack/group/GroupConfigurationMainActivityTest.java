@@ -115,10 +115,17 @@ public class GroupConfigurationMainActivityTest {
     @Test
     public void menusLogOutAndReopenOrOpenLogin() {
         signIn("menu");
-        Activity join = launch(JoinMemberActivity.class, new Intent().putExtra("groupMaster", group("job7 menu group")));
+        GroupMaster group = group("job7 menu group");
+        group.setGroupCode("JOB7MENU");
+        Activity join = launch(JoinMemberActivity.class, new Intent().putExtra("groupMaster", group));
         selectLogin(join, "Logout");
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
-        next(join, JoinMemberActivity.class);
+        Activity rejoin = launch(JoinMemberActivity.class, next(join, JoinMemberActivity.class));
+        assertEquals("JOB7MENU", text(rejoin, R.id.txt_group_code));
+        assertEquals("job7 menu group", text(rejoin, R.id.txt_group_name));
+        assertEquals("about job7 menu group", text(rejoin, R.id.txt_description));
+        selectLogin(rejoin, "Login");
+        next(rejoin, LoginActivity_Single_Sign_in.class);
 
         signIn("menu2");
         Activity config = launch(GroupConfigurationMainActivity.class, null);
