@@ -51,6 +51,11 @@ public class FirebaseDatabase {
         deliver(query, listener);
     }
 
+    // A removed listener gets no more data, not even a delivery already posted.
+    synchronized void unwatch(ValueEventListener listener) {
+        watchers.remove(listener);
+    }
+
     private void deliver(Query query, final ValueEventListener listener) {
         Object node = root;
         for (String key : query.path) {
@@ -60,7 +65,9 @@ public class FirebaseDatabase {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onDataChange(snapshot);
+                if (watchers.containsKey(listener)) {
+                    listener.onDataChange(snapshot);
+                }
             }
         });
     }

@@ -31,6 +31,10 @@ public class Query {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.unwatch(listener);
+    }
+
     // Keeps the children whose child orderBy equals equalTo.
     Object select(Object node) {
         if (equalTo == null || !(node instanceof Map)) {

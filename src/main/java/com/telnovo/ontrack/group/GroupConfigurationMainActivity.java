@@ -86,11 +86,11 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
                     return;
                 }
 
-                // The code is passed on as typed, with no trimming or case change. saveGroup
-                // stores codes uppercased.
-                String code = groupCodeText.getText().toString();
+                // Surrounding spaces are trimmed and the code is uppercased, as saveGroup stores
+                // codes uppercased.
+                String code = groupCodeText.getText().toString().trim().toUpperCase();
 
-                // Only an empty field is rejected. Spaces alone pass through.
+                // Only an empty field is rejected. Spaces alone count as empty.
                 if (TextUtils.isEmpty(code)) {
                     Toast.makeText(getApplicationContext(), "Please enter group code !", Toast.LENGTH_SHORT).show();
                     return;

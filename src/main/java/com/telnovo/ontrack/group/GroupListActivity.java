@@ -37,7 +37,9 @@ import com.telnovo.ontrack.member.MemberListActivity;
 import com.telnovo.ontrack.member.MemberModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the groups the current user created. With none, it checks memberships. It redirects to
@@ -55,6 +57,10 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
     private FirebaseAuth firebaseAuth;
     private GoogleApiClient apiClient;
+    /**
+     * Every database listener this screen adds, with its query, so that onDestroy removes them.
+     */
+    private final Map<ValueEventListener, Query> listeners = new HashMap<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -193,7 +199,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
     private void loadGroupMembers(String groupId) {
 
         FirebaseDatabase.getInstance();
-        FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId).addValueEventListener(new ValueEventListener() {
+        listen(FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId), new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -224,7 +230,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
         // Matches createdBy against the same value group creation stores there,
         // firebaseAuth.a().d().
         Query query = databaseReference.orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail());
-        query.addValueEventListener(new ValueEventListener() {
+        listen(query, new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -265,11 +271,11 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
         DatabaseReference databaseReference = newInstance.getReference().child("GROUP_MEMBER");
         // Queries GROUP_MEMBER on its createdBy child with the same user value used for groups.
         Query query = databaseReference.orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail());
-        query.addValueEventListener(new ValueEventListener() {
+        listen(query, new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                groupList.clear();
+                memberList.clear();
                 for (DataSnapshot noteDataSnapshot : dataSnapshot.getChildren()) {
                     MemberModel member = noteDataSnapshot.getValue(MemberModel.class);
 
@@ -297,6 +303,19 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
     }
 
+
+    private void listen(Query query, ValueEventListener listener) {
+        listeners.put(listener, query);
+        query.addValueEventListener(listener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Map.Entry<ValueEventListener, Query> entry : listeners.entrySet()) {
+            entry.getValue().removeEventListener(entry.getKey());
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {

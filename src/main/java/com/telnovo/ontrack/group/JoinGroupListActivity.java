@@ -27,6 +27,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.telnovo.ontrack.R;
 import com.telnovo.ontrack.app.MyApplication;
@@ -36,7 +37,9 @@ import com.telnovo.ontrack.member.MemberListActivity;
 import com.telnovo.ontrack.member.MemberModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Screen titled as the user's joined groups. It reads GROUP_MEMBER records for the signed-in user,
@@ -58,6 +61,10 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
      */
     final List<MemberModel> members = new ArrayList<>();
     private GoogleApiClient googleApiClient;
+    /**
+     * Every database listener this screen adds, with its query, so that onDestroy removes them.
+     */
+    private final Map<ValueEventListener, Query> listeners = new HashMap<>();
 
 
     @Override
@@ -183,7 +190,7 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
     private void loadGroupMembers(String groupId){
 
         FirebaseDatabase.getInstance();
-        FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId).addValueEventListener(new ValueEventListener() {
+        listen(FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId), new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot memberDataSnapshot : dataSnapshot.getChildren()) {
@@ -207,11 +214,12 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
      */
     private void loadJoinedGroups(){
 
-        FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail())
-                .addValueEventListener(new ValueEventListener() {
+        listen(FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail()),
+                new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         groups.clear();
+                        members.clear();
                         for (DataSnapshot memberDataSnapshot : dataSnapshot.getChildren()) {
                             MemberModel member = memberDataSnapshot.getValue(MemberModel.class);
                             members.add(member);
@@ -235,6 +243,19 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
                     }
                 });
 
+    }
+
+    private void listen(Query query, ValueEventListener listener) {
+        listeners.put(listener, query);
+        query.addValueEventListener(listener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Map.Entry<ValueEventListener, Query> entry : listeners.entrySet()) {
+            entry.getValue().removeEventListener(entry.getKey());
+        }
+        super.onDestroy();
     }
 
     @Override

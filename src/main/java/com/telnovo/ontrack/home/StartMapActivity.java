@@ -47,6 +47,7 @@ public class StartMapActivity extends BaseActivity {
     private FirebaseAuth firebaseAuth;
     private boolean locationServiceStarted = false;
     private DatabaseReference locationRef;
+    private BroadcastReceiver locationReceiver;
 
     /**
      * Request code matched in onRequestPermissionsResult. Results carrying any other code are
@@ -66,7 +67,7 @@ public class StartMapActivity extends BaseActivity {
 
 
         LocalBroadcastManager.getInstance(this)
-            .registerReceiver(new BroadcastReceiver() {
+            .registerReceiver(locationReceiver = new BroadcastReceiver() {
               @Override
               public void onReceive(Context context, Intent intent) {
 
@@ -353,6 +354,7 @@ public class StartMapActivity extends BaseActivity {
         Intent i = new Intent(this, LocationMonitoringService.class);
         stopService(i);
         this.locationServiceStarted = false;
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(locationReceiver);
         super.onDestroy();
     }
 }

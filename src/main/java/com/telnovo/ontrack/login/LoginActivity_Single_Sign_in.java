@@ -272,6 +272,10 @@ public class LoginActivity_Single_Sign_in extends BaseActivity implements View.O
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 User user = dataSnapshot.getValue(User.class);
                 System.out.println("useruser" + user);
+                if (user == null) {
+                    Toast.makeText(getApplicationContext(), "User not found!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 SharedPreferences prefs = getSharedPreferences(
                         "MyPrefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
@@ -293,7 +297,7 @@ public class LoginActivity_Single_Sign_in extends BaseActivity implements View.O
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(getApplicationContext(), "Failed to read user!", Toast.LENGTH_SHORT).show();
             }
         });
         return true;

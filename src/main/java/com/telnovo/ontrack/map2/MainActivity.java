@@ -70,9 +70,6 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
             ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         }
         apiClient = ((MyApplication) this.getApplication()).buildApiClient(this, this);
-        if (auth.getCurrentUser() != null) {
-            loadGroup();
-        }
         Button map = (Button) findViewById(R.id.btnAnimateMarker);
         map.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,6 +145,9 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
         markerManager.setScrollGesturesEnabled(true);
         markerManager.setTiltGesturesEnabled(false);
         markerManager.setRotateGesturesEnabled(true);
+        if (auth.getCurrentUser() != null) {
+            loadGroup();
+        }
     }
 
     ArrayList<UserLocation> userLocations = new ArrayList<UserLocation>();
@@ -170,6 +170,8 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
         createdByQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                userLocations.clear();
+                map.clear();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
                     UserLocation userLocation = ds.getValue(UserLocation.class);
                     userLocations.add(userLocation);
@@ -196,6 +198,9 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
 
                     markerManager.moveCameraToBounds(markerList.get(0), markerList.get(1), markerList.get(2));
 
+                } else if (markerList.size() > 3) {
+
+                    markerManager.moveCameraToBounds(markerList.toArray(new Marker[0]));
                 }
 
 
@@ -219,6 +224,8 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
         createdByQuery.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                userLocations.clear();
+                map.clear();
                 for (DataSnapshot ds : dataSnapshot.getChildren()) {
                     UserLocation userLocation = ds.getValue(UserLocation.class);
                     userLocations.add(userLocation);

@@ -61,6 +61,7 @@ public class PersonListActivity extends AppCompatActivity {
         FirebaseDatabase.getInstance().getReference().child("USER_LOCATION").orderByChild("groupCode").equalTo(groupCode).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                userLocations.clear();
                 for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     UserLocation list = snapshot.getValue(UserLocation.class);
                     userLocations.add(list);

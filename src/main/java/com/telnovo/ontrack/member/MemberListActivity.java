@@ -62,6 +62,7 @@ public class MemberListActivity extends AppCompatActivity {
         FirebaseDatabase.getInstance().getReference("GROUP_MEMBER").orderByChild("groupId").equalTo(groupMaster.getGroupId()).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+                members.clear();
                 for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     MemberModel list = snapshot.getValue(MemberModel.class);
                     members.add(list);

@@ -61,7 +61,7 @@ public class GroupConfigurationMainActivityTest {
         new com.telnovo.ontrack.app.FirebaseRepository().saveGroup(saved);
 
         Activity config = launch(GroupConfigurationMainActivity.class, null);
-        type(config, R.id.txt_group_code, saved.getGroupCode());
+        type(config, R.id.txt_group_code, " " + saved.getGroupCode().toLowerCase() + " ");
         click(config, R.id.btn_join);
         Activity join = launch(JoinMemberActivity.class, next(config, JoinMemberActivity.class));
         assertEquals(saved.getGroupCode(), text(join, R.id.txt_group_code));

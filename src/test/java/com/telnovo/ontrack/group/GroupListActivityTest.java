@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupListActivityTest {
@@ -45,30 +46,41 @@ public class GroupListActivityTest {
         GroupMaster a = group("glJoin A", "");
         GroupMaster b = group("glJoin B", "");
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("glJoiner@x.com", "pw");
-        for (GroupMaster group : new GroupMaster[]{a, b}) {
-            MemberModel member = new MemberModel();
-            member.setGroupId(group.getGroupId());
-            member.setGroupCode(group.getGroupCode());
-            member.setGroupName(group.getName());
-            member.setMemberName("in " + group.getName());
-            member.setCreatedBy("glJoiner@x.com");
-            new FirebaseRepository().saveMember(member);
-        }
+        join(a);
+        join(b);
         JoinGroupListActivity activity = Robolectric.buildActivity(JoinGroupListActivity.class).setup().get();
 
         assertEquals("in glJoin A|glJoin A;in glJoin B|glJoin B;", rows(activity.recyclerView));
         assertTapOpens(b, activity.recyclerView, activity);
+        join(group("glJoin C", ""));
+        assertEquals("in glJoin A|glJoin A;in glJoin B|glJoin B;in glJoin C|glJoin C;", rows(activity.recyclerView));
+    }
+
+    private static void join(GroupMaster group) {
+        MemberModel member = new MemberModel();
+        member.setGroupId(group.getGroupId());
+        member.setGroupCode(group.getGroupCode());
+        member.setGroupName(group.getName());
+        member.setMemberName("in " + group.getName());
+        member.setCreatedBy("glJoiner@x.com");
+        new FirebaseRepository().saveMember(member);
     }
 
     @Test
     public void noGroupsNorMembershipsOpensConfiguration() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("glNone@x.com", "pw");
-        GroupListActivity activity = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        ActivityController<GroupListActivity> controller = Robolectric.buildActivity(GroupListActivity.class).setup();
+        GroupListActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(GroupConfigurationMainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        // Once destroyed, the screen no longer follows the user's groups.
+        controller.destroy();
+        group("glNone A", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.recyclerView.getAdapter());
     }
 
     private static GroupMaster group(String name, String description) {

@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -105,6 +106,10 @@ public class StartMapActivityTest {
 
         controller.pause().stop().destroy();
         assertEquals(LocationMonitoringService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent(LocationMonitoringService.ACTION_LOCATION_BROADCAST)
+                .putExtra("extra_latitude", "1.5").putExtra("extra_longitude", "2.5"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(48.25, stored[0].getLat(), 1e-9);
         FirebaseAuth.getInstance().signOut();
     }
 

@@ -76,6 +76,21 @@ public class LoginActivity_Single_Sign_inTest {
     }
 
     @Test
+    public void accountWithoutUserRecordStaysOnSignIn() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("login.norecord@mail.example", "<SSO_PASSWORD>");
+        FirebaseAuth.getInstance().signOut();
+        LoginActivity_Single_Sign_in login = Robolectric.buildActivity(LoginActivity_Single_Sign_in.class).setup().get();
+        login.findViewById(R.id.btn_sign_in).performClick();
+        Intent chooser = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).clearNextStartedActivities();
+        shadowOf(login).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("email", "login.norecord@mail.example"));
+        idle();
+
+        assertEquals("User not found!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void offlineSignInOffersTheDemoUser() {
         User demo = new User();
         demo.setName("Login Offline Demo");

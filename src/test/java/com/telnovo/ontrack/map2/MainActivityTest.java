@@ -66,6 +66,9 @@ public class MainActivityTest {
         assertEquals(11.5, map.getCameraPosition().target.latitude, 1e-9);
         assertEquals(21.25, map.getCameraPosition().target.longitude, 1e-9);
 
+        activity.findViewById(R.id.btnPlayRouteAnimation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        onlyMarker(map, ann);
         activity.onMarkerClick(a);
         assertEquals(" Name " + ann, ShadowToast.getTextOfLatestToast());
 
@@ -90,6 +93,10 @@ public class MainActivityTest {
         assertEquals(1.5, onlyMarker(map, home).getPosition().latitude, 1e-9);
         assertEquals(4.5, onlyMarker(map, work).getPosition().longitude, 1e-9);
         assertTrue(markers(map, other).isEmpty());
+        saveLocation(work, email, null, 7.5, 8.5);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7.5, onlyMarker(map, work).getPosition().latitude, 1e-9);
+        onlyMarker(map, home);
 
         activity.findViewById(R.id.btnAnimateMarker).performClick();
         assertEquals("Please create your group", ShadowToast.getTextOfLatestToast());

@@ -52,14 +52,19 @@ public class PersonListActivityTest {
         location("plCid", "plOTHER", 5);
         PersonListActivity activity = Robolectric.buildActivity(PersonListActivity.class,
                 new Intent().putExtra("groupCode", "plCODE")).setup().get();
+        assertEquals("plAnn|No.12 Pune MH;plBob|;", rows(activity.recyclerView));
+        location("plDan", "plCODE", 7);
+        assertEquals("plAnn|No.12 Pune MH;plBob|;plDan|No.7 Pune MH;", rows(activity.recyclerView));
+    }
+
+    private static String rows(RecyclerView view) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView view = activity.recyclerView;
         String rows = "";
         for (int i = 0; i < view.getChildCount(); i++) {
             rows += ((TextView) view.getChildAt(i).findViewById(R.id.text_view_city_name)).getText() + "|"
                     + ((TextView) view.getChildAt(i).findViewById(R.id.text_view_city_short_name)).getText() + ";";
         }
-        assertEquals("plAnn|No.12 Pune MH;plBob|;", rows);
+        return rows;
     }
 
     private static void location(String name, String code, double lat) {

@@ -35,13 +35,10 @@ public class MemberListActivityTest {
                 new Intent().putExtra("groupMaster", a)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        String rows = "";
-        for (int i = 0; i < activity.recyclerView.getChildCount(); i++) {
-            View row = activity.recyclerView.getChildAt(i);
-            rows += ((TextView) row.findViewById(R.id.text_view_city_name)).getText() + "|"
-                    + ((TextView) row.findViewById(R.id.text_view_city_short_name)).getText() + ";";
-        }
-        assertEquals("mlAnn|mlA;mlCid|mlA;", rows);
+        assertEquals("mlAnn|mlA;mlCid|mlA;", rows(activity));
+        member(a, "mlDan");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("mlAnn|mlA;mlCid|mlA;mlDan|mlA;", rows(activity));
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.login));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -49,6 +46,16 @@ public class MemberListActivityTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Code is :" + a.getGroupCode()));
+    }
+
+    private static String rows(MemberListActivity activity) {
+        String rows = "";
+        for (int i = 0; i < activity.recyclerView.getChildCount(); i++) {
+            View row = activity.recyclerView.getChildAt(i);
+            rows += ((TextView) row.findViewById(R.id.text_view_city_name)).getText() + "|"
+                    + ((TextView) row.findViewById(R.id.text_view_city_short_name)).getText() + ";";
+        }
+        return rows;
     }
 
     private static GroupMaster group(String name) {
