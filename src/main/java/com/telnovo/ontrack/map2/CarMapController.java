@@ -2,12 +2,15 @@ package com.telnovo.ontrack.map2;
 
 import android.graphics.Color;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.telnovo.ontrack.R;
 
@@ -31,7 +34,7 @@ public class CarMapController {
         this.headingMode = 0;
     }
 
-    public com.google.android.gms.maps.model.Marker addMarker(double latitude, double longitude, String icao,
+    public Marker addMarker(double latitude, double longitude, String icao,
                                                           String call, boolean setCameraToNewMarker) {
         // The same car icon is used for every marker. Only the position and the two strings differ
         // between calls.
@@ -49,7 +52,7 @@ public class CarMapController {
                     .target(new LatLng(latitude, longitude))
                     .zoom(zoomLevel)
                     .build();
-            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
         if (headingMode != 0) {
             // This changes the options object, so it must run before the options are handed to the
@@ -67,7 +70,7 @@ public class CarMapController {
                     .bearing(90)
                     .zoom(googleMap.getCameraPosition().zoom)
                     .build();
-            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
         return googleMap.addMarker(marker);
     }
@@ -171,12 +174,12 @@ public class CarMapController {
      * Every marker widens one bounds box. With no markers there is no point to bound, so pass at
      * least one.
      */
-    public void moveCameraToBounds(com.google.android.gms.maps.model.Marker... markers) {
+    public void moveCameraToBounds(Marker... markers) {
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (com.google.android.gms.maps.model.Marker marker : markers) {
+        for (Marker marker : markers) {
             builder.include(marker.getPosition());
         }
-        com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(builder.build(), 2000, 25, 5);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), 2000, 25, 5);
         googleMap.moveCamera(cameraUpdate);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.telnovo.ontrack.R;
 
@@ -17,7 +18,7 @@ public class PersonListActivity_ViewBinding implements Unbinder {
   public PersonListActivity_ViewBinding(PersonListActivity target, View source) {
     this.target = target;
 
-    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.note_recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

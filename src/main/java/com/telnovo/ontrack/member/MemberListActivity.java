@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
@@ -61,9 +62,9 @@ public class MemberListActivity extends AppCompatActivity {
 
         FirebaseDatabase.getInstance().getReference("GROUP_MEMBER").orderByChild("groupId").equalTo(groupMaster.getGroupId()).addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 members.clear();
-                for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     MemberModel list = snapshot.getValue(MemberModel.class);
                     members.add(list);
                 }
@@ -146,8 +147,8 @@ public class MemberListActivity extends AppCompatActivity {
         // This reads the GROUP_MEMBER entries whose groupId matches the tapped member.
         FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId).addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
-                for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.getChildren()) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     MemberModel memberModel = snapshot.getValue(MemberModel.class);
                     // With several matches, the last one delivered wins. With none, memberName
                     // keeps its earlier value, which starts as "".
