@@ -33,6 +33,6 @@ public class FirebaseRepository extends BaseActivity {
 
         databaseReference = FirebaseDatabase.getInstance().getReference("USER_LOCATION");
         // Dots are stripped because database keys cannot contain '.'.
-        databaseReference.child( userEmail.replace(".","")).child("groupCode").setValue((Object) groupCode);
+        databaseReference.child( userEmail.replace(".","")).child("groupCode").setValue(groupCode);
     }
 }

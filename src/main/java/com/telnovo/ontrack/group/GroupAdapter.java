@@ -42,8 +42,7 @@ public class GroupAdapter extends RecyclerView.Adapter {
 
     public GroupViewHolder createGroupViewHolder(ViewGroup parent, int viewType) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.group_row_list, parent, false);
-                GroupViewHolder vh = new GroupViewHolder(v);
-                return vh;
+                return new GroupViewHolder(v);
     }
 
     public void bindGroupViewHolder( final GroupViewHolder viewHolder, final int position) {

@@ -198,7 +198,6 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
     private void loadGroupMembers(String groupId) {
 
-        FirebaseDatabase.getInstance();
         listen(FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId), new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -225,8 +224,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
     private void loadGroups() {
 
-        FirebaseDatabase newInstance=FirebaseDatabase.getInstance();
-        DatabaseReference databaseReference = newInstance.getReference().child("GROUP_MASTER");
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("GROUP_MASTER");
         // Matches createdBy against the same value group creation stores there,
         // firebaseAuth.a().d().
         Query query = databaseReference.orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail());
@@ -267,8 +265,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
 
     private void checkMemberships() {
 
-        FirebaseDatabase newInstance=FirebaseDatabase.getInstance();
-        DatabaseReference databaseReference = newInstance.getReference().child("GROUP_MEMBER");
+        DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER");
         // Queries GROUP_MEMBER on its createdBy child with the same user value used for groups.
         Query query = databaseReference.orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail());
         listen(query, new ValueEventListener() {

@@ -189,7 +189,6 @@ public class JoinGroupListActivity extends AppCompatActivity implements GoogleAp
      */
     private void loadGroupMembers(String groupId){
 
-        FirebaseDatabase.getInstance();
         listen(FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId), new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {

@@ -59,7 +59,6 @@ public class StartMapActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_ride);
-        this.messageView = (TextView)this.findViewById(R.id.msgView);
         messageView = (TextView) this.findViewById(R.id.msgView);
         final Button btnRedirect = (Button) this.findViewById(R.id.button_next);
         firebaseAuth = FirebaseAuth.getInstance();
@@ -112,8 +111,8 @@ public class StartMapActivity extends BaseActivity {
         locationRef.child(firebaseAuth.getCurrentUser().getEmail().replace(".","")).child("lug").setValue(Double.parseDouble(longitude));
         // The four fields are separate writes, so a reader may briefly see a new position with the
         // old date and time.
-        locationRef.child(firebaseAuth.getCurrentUser().getEmail().replace(".","")).child("lastUpdateDate").setValue((Object) getCurrentDate());
-        locationRef.child(firebaseAuth.getCurrentUser().getEmail().replace(".","")).child("lastUpdateTime").setValue((Object) getCurrentTime());
+        locationRef.child(firebaseAuth.getCurrentUser().getEmail().replace(".","")).child("lastUpdateDate").setValue(getCurrentDate());
+        locationRef.child(firebaseAuth.getCurrentUser().getEmail().replace(".","")).child("lastUpdateTime").setValue(getCurrentTime());
     }
 
 

@@ -161,11 +161,8 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
     }
 
     public void loadLocationsByGroup(String groupCode) {
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
-        DatabaseReference myRef = database.getReference().child("USER_LOCATION");
-        Query createdByQuery = null;
-
-        createdByQuery = myRef.orderByChild("groupCode").equalTo(groupCode);
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference().child("USER_LOCATION");
+        Query createdByQuery = myRef.orderByChild("groupCode").equalTo(groupCode);
 
         createdByQuery.addValueEventListener(new ValueEventListener() {
             @Override
@@ -215,11 +212,8 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
 
 
     public void loadUserLocations() {
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
-        DatabaseReference myRef = database.getReference().child("USER_LOCATION");
-        Query createdByQuery = null;
-
-        createdByQuery = myRef.orderByChild("createdBy").equalTo(auth.getCurrentUser().getEmail());
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference().child("USER_LOCATION");
+        Query createdByQuery = myRef.orderByChild("createdBy").equalTo(auth.getCurrentUser().getEmail());
 
         createdByQuery.addValueEventListener(new ValueEventListener() {
             @Override
@@ -273,11 +267,8 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
     }
 
     public void loadGroup() {
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
-        DatabaseReference myRef = database.getReference().child("GROUP_MASTER");
-        Query createdByQuery = null;
-
-        createdByQuery = myRef.orderByChild("createdBy").equalTo(auth.getCurrentUser().getEmail());
+        DatabaseReference myRef = FirebaseDatabase.getInstance().getReference().child("GROUP_MASTER");
+        Query createdByQuery = myRef.orderByChild("createdBy").equalTo(auth.getCurrentUser().getEmail());
 
         createdByQuery.addValueEventListener(new ValueEventListener() {
             @Override
@@ -337,8 +328,7 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
                     Auth.GoogleSignInApi.signOut(apiClient).setResultCallback(new ResultCallback<Status>() {
                         @Override
                         public void onResult(@NonNull Status status) {
-                            Intent intent;
-                            intent = new Intent(MainActivity.this, StartMapActivity.class);
+                            Intent intent = new Intent(MainActivity.this, StartMapActivity.class);
                             startActivity(intent);
                             finish();
 

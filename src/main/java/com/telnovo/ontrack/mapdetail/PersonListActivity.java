@@ -53,7 +53,6 @@ public class PersonListActivity extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         final List<UserLocation> userLocations = new ArrayList<UserLocation>();
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
         // A missing "groupCode" extra leaves this null, and the query below runs with that null
         // value.
         groupCode = getIntent().getStringExtra("groupCode");

@@ -58,7 +58,6 @@ public class MemberListActivity extends AppCompatActivity {
         // The intent must carry extras that include "groupMaster". shareGroupCode reads it later.
         groupMaster = getIntent().getExtras().getParcelable("groupMaster");
         final List<MemberModel> members = new ArrayList<MemberModel>();
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
 
         FirebaseDatabase.getInstance().getReference("GROUP_MEMBER").orderByChild("groupId").equalTo(groupMaster.getGroupId()).addValueEventListener(new ValueEventListener() {
             @Override
@@ -143,7 +142,6 @@ public class MemberListActivity extends AppCompatActivity {
     }
 
     private void loadMemberName(String groupId){
-        FirebaseDatabase database = FirebaseDatabase.getInstance();
         // This reads the GROUP_MEMBER entries whose groupId matches the tapped member.
         FirebaseDatabase.getInstance().getReference().child("GROUP_MEMBER").orderByChild("groupId").equalTo(groupId).addValueEventListener(new ValueEventListener() {
             @Override
