@@ -81,9 +81,8 @@ public class StartMapActivity extends BaseActivity {
 
                   messageView.setText(getString(R.string.msg_location_service_started)
                         +"\n Latitude : " + latitude + "\n Longitude: " + longitude);
-                  // 0 is View.VISIBLE. The next button appears only after a broadcast carrying
-                  // both coordinates.
-                  btnRedirect.setVisibility(0);
+                  // The next button appears only after a broadcast carrying both coordinates.
+                  btnRedirect.setVisibility(View.VISIBLE);
               }
           }
         }, new IntentFilter(LocationMonitoringService.ACTION_LOCATION_BROADCAST));

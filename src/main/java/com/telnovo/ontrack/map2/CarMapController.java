@@ -81,20 +81,20 @@ public class CarMapController {
         // The codes are not passed through unchanged. Input 2 sends 4, 3 sends 2, 4 sends 3, and 1
         // sends 1. Anything outside 1–4, including negatives, sends 0.
         switch (mapType) {
-            case 1:
-                googleMap.setMapType(1);
+            case MapTypes.NORMAL:
+                googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 break;
-            case 2:
-                googleMap.setMapType(4);
+            case MapTypes.HYBRID:
+                googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 break;
-            case 3:
-                googleMap.setMapType(2);
+            case MapTypes.SATELLITE:
+                googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 break;
-            case 4:
-                googleMap.setMapType(3);
+            case MapTypes.TERRAIN:
+                googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 break;
             default:
-                googleMap.setMapType(0);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_NONE);
                 break;
         }
     }
@@ -104,35 +104,35 @@ public class CarMapController {
         // Modes 1–10 each pass a different fixed value between 0 and 330. Mode 0 never reaches
         // this switch from addMarker.
         switch (headingMode) {
-            case 1:
-                marker.icon(BitmapDescriptorFactory.defaultMarker(210f));
+            case MarkerColors.AZURE:
+                marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE));
                 break;
-            case 2:
-                marker.icon(BitmapDescriptorFactory.defaultMarker(240f));
+            case MarkerColors.BLUE:
+                marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
                 break;
-            case 3:
-                marker.icon(BitmapDescriptorFactory.defaultMarker(180f));
+            case MarkerColors.CYAN:
+                marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_CYAN));
                 break;
-            case 4:
-                marker.icon(BitmapDescriptorFactory.defaultMarker(120f));
+            case MarkerColors.GREEN:
+                marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN));
                 break;
-            case 5:
-                marker.icon(BitmapDescriptorFactory.defaultMarker(300f));
+            case MarkerColors.MAGENTA:
+                marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_MAGENTA));
                 break;
-            case 6:
-                marker.icon(BitmapDescriptorFactory.defaultMarker(30f));
+            case MarkerColors.ORANGE:
+                marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE));
                 break;
-            case 7:
-                marker.icon(BitmapDescriptorFactory.defaultMarker(0f));
+            case MarkerColors.RED:
+                marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
                 break;
-            case 8:
-                marker.icon(BitmapDescriptorFactory.defaultMarker(330f));
+            case MarkerColors.ROSE:
+                marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ROSE));
                 break;
-            case 9:
-                marker.icon(BitmapDescriptorFactory.defaultMarker(270f));
+            case MarkerColors.VIOLET:
+                marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_VIOLET));
                 break;
-            case 10:
-                marker.icon(BitmapDescriptorFactory.defaultMarker(60f));
+            case MarkerColors.YELLOW:
+                marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW));
                 break;
             default:
                 headingMode = 0;
