@@ -27,24 +27,24 @@ public class CarMapController {
     private int outlineColor = Color.RED;
     private int fillColor = Color.RED;
     private int accentColor = Color.BLUE;
-    private byte headingMode;
+    private byte markerColor;
 
     public CarMapController(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        this.headingMode = 0;
+        this.markerColor = MarkerColors.NONE;
     }
 
-    public Marker addMarker(double latitude, double longitude, String icao,
-                                                          String call, boolean setCameraToNewMarker) {
+    public Marker addMarker(double latitude, double longitude, String title,
+                                                          String snippet, boolean setCameraToNewMarker) {
         // The same car icon is used for every marker. Only the position and the two strings differ
         // between calls.
         BitmapDescriptor ic = BitmapDescriptorFactory.fromResource(R.mipmap.car);
-        // The icao string is passed before call. Keep that order if callers rely on which one
+        // The title is passed before the snippet. Keep that order if callers rely on which one
         // shows as the title.
         MarkerOptions marker = new MarkerOptions()
                 .position(new LatLng(latitude, longitude))
-                .title(icao)
-                .snippet(call)
+                .title(title)
+                .snippet(snippet)
                 .icon(ic);
         // This move uses the fixed zoomLevel of 12 and runs before the marker is added.
         if (followCamera) {
@@ -54,10 +54,10 @@ public class CarMapController {
                     .build();
             googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         }
-        if (headingMode != 0) {
+        if (markerColor != MarkerColors.NONE) {
             // This changes the options object, so it must run before the options are handed to the
             // map at the end.
-            applyHeading(marker);
+            applyMarkerColor(marker);
         }
 
         if (setCameraToNewMarker) {
@@ -99,11 +99,10 @@ public class CarMapController {
         }
     }
 
-    // Tints the marker by heading mode; an unknown mode turns heading off.
-    public void applyHeading(MarkerOptions marker) {
-        // Modes 1–10 each pass a different fixed value between 0 and 330. Mode 0 never reaches
-        // this switch from addMarker.
-        switch (headingMode) {
+    // Tints the marker by its colour code; an unknown code turns the tint off.
+    public void applyMarkerColor(MarkerOptions marker) {
+        // Each colour code picks its own hue. NONE never reaches this switch from addMarker.
+        switch (markerColor) {
             case MarkerColors.AZURE:
                 marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_AZURE));
                 break;
@@ -135,7 +134,7 @@ public class CarMapController {
                 marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_YELLOW));
                 break;
             default:
-                headingMode = 0;
+                markerColor = MarkerColors.NONE;
                 break;
         }
     }
