@@ -80,7 +80,7 @@ public class GroupConfigurationMainActivity extends BaseActivity implements Goog
         join.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both buttons do nothing but show a toast while firebaseAuth.a() is null.
+                // Both buttons do nothing but show a toast while nobody is signed in.
                 if (firebaseAuth.getCurrentUser() == null) {
                     Toast.makeText(getApplicationContext(), "Login is required to create a Group !", Toast.LENGTH_SHORT).show();
                     return;

@@ -92,7 +92,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
         } else {
 
 
-            // Runs only when firebaseAuth.a() is non-null, which the queries in loadGroups and
+            // Runs only when a user is signed in, which the queries in loadGroups and
             // checkMemberships rely on.
             loadGroups();
         }
@@ -225,8 +225,7 @@ public class GroupListActivity extends AppCompatActivity implements GoogleApiCli
     private void loadGroups() {
 
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference().child("GROUP_MASTER");
-        // Matches createdBy against the same value group creation stores there,
-        // firebaseAuth.a().d().
+        // Matches createdBy against the same value group creation stores there, the user's email.
         Query query = databaseReference.orderByChild("createdBy").equalTo(firebaseAuth.getCurrentUser().getEmail());
         listen(query, new ValueEventListener() {
 
