@@ -70,8 +70,8 @@ public class MainActivity extends BaseActivity implements GoogleApiClient.OnConn
             ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         }
         apiClient = ((MyApplication) this.getApplication()).buildApiClient(this, this);
-        Button map = (Button) findViewById(R.id.btnAnimateMarker);
-        map.setOnClickListener(new View.OnClickListener() {
+        Button btnAnimateMarker = findViewById(R.id.btnAnimateMarker);
+        btnAnimateMarker.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (auth.getCurrentUser() != null) {

@@ -50,9 +50,9 @@ public class UserLocationAdapter extends RecyclerView.Adapter {
     }
 
     public void bindFolderViewHolder(FolderViewHolder holder, int position) {
-        final UserLocation folder = locations.get(position);
+        final UserLocation location = locations.get(position);
 
-        holder.cityName.setText(folder.getName());
+        holder.cityName.setText(location.getName());
 
         // The address is looked up again every time a row is bound, using the device locale.
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
@@ -60,7 +60,7 @@ public class UserLocationAdapter extends RecyclerView.Adapter {
         try {
             // At most one result is requested. Only the first address line, the locality and the
             // admin area are used.
-            List<Address> addresses = geocoder.getFromLocation(folder.getLat(), folder.getLug(), 1);
+            List<Address> addresses = geocoder.getFromLocation(location.getLat(), location.getLug(), 1);
 
             String knownName = addresses.get(0).getAddressLine(0);
             String addressLine = addresses.get(0).getLocality();

@@ -17,8 +17,8 @@ public class MemberAdapter extends RecyclerView.Adapter<ParkingViewHolder> {
     private Context context;
     private List<MemberModel> members;
 
-    public MemberAdapter(List<MemberModel> cities, Context context) {
-        this.members = cities;
+    public MemberAdapter(List<MemberModel> members, Context context) {
+        this.members = members;
         this.context = context;
         this.label = label;
     }
@@ -30,10 +30,10 @@ public class MemberAdapter extends RecyclerView.Adapter<ParkingViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(ParkingViewHolder cityViewHolder, int pos) {
-        MemberModel city = members.get(pos);
-        cityViewHolder.cityName.setText(city.getMemberName());
-        cityViewHolder.cityShortName.setText(city.getGroupName());
+    public void onBindViewHolder(ParkingViewHolder holder, int pos) {
+        MemberModel member = members.get(pos);
+        holder.cityName.setText(member.getMemberName());
+        holder.cityShortName.setText(member.getGroupName());
 
     }
 

@@ -66,6 +66,16 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
         textView.setText("Registration");
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
+        ClickableSpan spannableTerms = new ClickableSpan() {
+            @Override
+            public void updateDrawState(TextPaint textPaint) {
+                super.updateDrawState(textPaint);
+            }
+            @Override
+            public void onClick(View widget) {
+
+            }
+        };
         ClickableSpan spannablePrivacy = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint textPaint) {
@@ -76,19 +86,9 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
 
             }
         };
-        ClickableSpan spannablePrivay = new ClickableSpan() {
-            @Override
-            public void updateDrawState(TextPaint textPaint) {
-                super.updateDrawState(textPaint);
-            }
-            @Override
-            public void onClick(View widget) {
-
-            }
-        };
         SpannableString ss = new SpannableString("By clicking Register, you agree to our terms and services and that you have read privacy policy");
-        ss.setSpan(spannablePrivacy, 39, 57, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(spannablePrivay, 80, 95, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(spannableTerms, 39, 57, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(spannablePrivacy, 80, 95, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView term = (TextView) findViewById(R.id.term);
         term.setText(ss);
         term.setMovementMethod(LinkMovementMethod.getInstance());
@@ -284,12 +284,12 @@ public class SignupActivity_SSO extends BaseActivity implements View.OnClickList
 
     }
 
-    private void updateDisplayName(String diplayName){
+    private void updateDisplayName(String displayName){
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         FirebaseUser user = mAuth.getCurrentUser();
 
         UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
-                .setDisplayName(diplayName)
+                .setDisplayName(displayName)
                 .build();
 
         user.updateProfile(profileUpdates)
