@@ -39,8 +39,6 @@ public class CarMapController {
         // The same car icon is used for every marker. Only the position and the two strings differ
         // between calls.
         BitmapDescriptor ic = BitmapDescriptorFactory.fromResource(R.mipmap.car);
-        // The title is passed before the snippet. Keep that order if callers rely on which one
-        // shows as the title.
         MarkerOptions marker = new MarkerOptions()
                 .position(new LatLng(latitude, longitude))
                 .title(title)
